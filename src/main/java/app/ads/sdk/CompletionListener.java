@@ -1,0 +1,8 @@
+package app.ads.sdk;
+
+/**
+ * Callback that takes no arguments and returns nothing.
+ */
+public interface CompletionListener {
+   void onCompleted();
+}
