@@ -12,12 +12,12 @@ public final class OffsetDataReader implements InputReader {
 
   @Override
   public final int peek(int length) {
-    throw null;
+    return this.delegate.peek(length);
   }
 
   @Override
   public final int peekOptional(byte[] buffer, int offset, int length) {
-    throw null;
+    return this.delegate.peekOptional(buffer, offset, length);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class OffsetDataReader implements InputReader {
 
   @Override
   public final boolean readFullyOptional(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-    return this.delegate.readFullyOptional(buffer, 0, 8, true);
+    return this.delegate.readFullyOptional(buffer, offset, length, allowEndOfInput);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class OffsetDataReader implements InputReader {
 
   @Override
   public final boolean peekFullyOptional(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-    return this.delegate.peekFullyOptional(buffer, 0, 8, true);
+    return this.delegate.peekFullyOptional(buffer, offset, length, allowEndOfInput);
   }
 
   @Override

@@ -1,0 +1,6 @@
+package app.ads.sdk;
+
+import com.google.crypto.tink.Aead;
+
+public interface AeadPrimitive extends Aead {
+}

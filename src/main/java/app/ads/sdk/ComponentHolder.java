@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public class ComponentHolder {
+   public AdComponent component;
+}

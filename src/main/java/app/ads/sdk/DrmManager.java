@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public final class DrmManager {
+   public static int mode;
+}

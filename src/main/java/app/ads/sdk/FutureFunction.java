@@ -1,0 +1,6 @@
+package app.ads.sdk;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
+public interface FutureFunction extends AsyncFunction<Object, Object> {
+}

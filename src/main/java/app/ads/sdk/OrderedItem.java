@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public class OrderedItem {
+   public int order;
+}

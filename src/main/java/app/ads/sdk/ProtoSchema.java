@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public interface ProtoSchema {
+   void writeTo(ProtoMessage message, ProtoWriter writer);
+}

@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public class ProviderModule {
+   public ModuleDependency dependency;
+}

@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public interface ResultMapper {
+   Object map(Object input);
+}

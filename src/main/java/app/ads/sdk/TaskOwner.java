@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public final class TaskOwner {
+   public BackgroundTask task;
+}

@@ -1,0 +1,8 @@
+package app.ads.sdk;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class TextEncoding {
+   public static final Charset CHARSET = StandardCharsets.UTF_8;
+}

@@ -1,0 +1,5 @@
+package app.ads.sdk;
+
+public class ValueHolder {
+   public Object value;
+}

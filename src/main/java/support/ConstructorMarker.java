@@ -1,0 +1,5 @@
+package support;
+
+// Marks the synthetic constructors of builders; always passed as null.
+public final class ConstructorMarker {
+}
