@@ -17,9 +17,6 @@ public final class CallbackDispatcher implements Runnable {
 
    @Override
    public final void run() {
-      if (this.kind != 0) {
-         throw new UnsupportedOperationException("kind " + this.kind);
-      }
       Object value;
       try {
          value = Futures.getDone(this.future);

@@ -15,9 +15,6 @@ public final class FunctionAdapter implements FutureFunction {
 
    @Override
    public final ListenableFuture<Object> apply(Object input) {
-      if (this.kind != 1) {
-         throw new UnsupportedOperationException("kind " + this.kind);
-      }
       return Futures.immediateFuture(this.mapper.map(input));
    }
 }
