@@ -11,63 +11,48 @@ public final class CodedOutput {
    private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
    private final CodedOutputStream stream = CodedOutputStream.newInstance(this.buffer);
 
-   public final void writeTag(int field, int wireType) {
+   private interface Write {
+      void to(CodedOutputStream stream) throws IOException;
+   }
+
+   private void write(Write write) {
       try {
-         this.stream.writeTag(field, wireType);
+         write.to(this.stream);
       } catch (IOException e) {
          throw new UncheckedIOException(e);
       }
+   }
+
+   public final void writeTag(int field, int wireType) {
+      write(stream -> stream.writeTag(field, wireType));
    }
 
    public final void writeUInt32(int field, int value) {
-      try {
-         this.stream.writeUInt32(field, value);
-      } catch (IOException e) {
-         throw new UncheckedIOException(e);
-      }
+      write(stream -> stream.writeUInt32(field, value));
    }
 
    public final void writeUInt64(int field, long value) {
-      try {
-         this.stream.writeUInt64(field, value);
-      } catch (IOException e) {
-         throw new UncheckedIOException(e);
-      }
+      write(stream -> stream.writeUInt64(field, value));
    }
 
    public final void writeFixed32(int field, int value) {
-      try {
-         this.stream.writeFixed32(field, value);
-      } catch (IOException e) {
-         throw new UncheckedIOException(e);
-      }
+      write(stream -> stream.writeFixed32(field, value));
    }
 
    public final void writeFixed64(int field, long value) {
-      try {
-         this.stream.writeFixed64(field, value);
-      } catch (IOException e) {
-         throw new UncheckedIOException(e);
-      }
+      write(stream -> stream.writeFixed64(field, value));
    }
 
    // Writes the message through the schema into a nested buffer, then tag (wire type 2), length, bytes.
    public final void writeMessage(int field, ProtoMessage message, ProtoSchema schema) {
       CodedOutput nested = new CodedOutput();
       schema.writeTo(message, new ProtoWriter(nested));
-      try {
-         this.stream.writeByteArray(field, nested.toByteArray());
-      } catch (IOException e) {
-         throw new UncheckedIOException(e);
-      }
+      byte[] bytes = nested.toByteArray();
+      write(stream -> stream.writeByteArray(field, bytes));
    }
 
    public final byte[] toByteArray() {
-      try {
-         this.stream.flush();
-      } catch (IOException e) {
-         throw new UncheckedIOException(e);
-      }
+      write(CodedOutputStream::flush);
       return this.buffer.toByteArray();
    }
 }
