@@ -383,8 +383,7 @@ public class MainActivity extends CompatActivity
 
         }
 
-        // Only clickCount 100 reaches this, because the block below sets clickCount back to 0 in
-        // the same call.
+        // Only clickCount 100 reaches this, because the block below hides the increment button.
         if (clickCount > 99)
         {
             counterText.setText(clickCount + "");
@@ -396,14 +395,13 @@ public class MainActivity extends CompatActivity
 
         }
 
-        // Ends the round. The increment button is hidden so no further taps arrive, and clickCount
-        // drops to 0. The phase counters keep their values until btnrefresh_click resets them.
+        // Ends the round. The increment button is hidden so no further taps arrive. clickCount and
+        // the phase counters keep their values until btnrefresh_click resets them.
         if (clickCount == 100)
         {
             incrementButton.startAnimation(shakeAnimation);
             incrementButton.setVisibility(View.INVISIBLE);
             refreshButton.setVisibility(View.VISIBLE);
-            clickCount = 0;
             refresh1Button.setVisibility(View.INVISIBLE);
             vibrateLong();
 
@@ -520,6 +518,8 @@ public class MainActivity extends CompatActivity
             progressBar.setVisibility(View.INVISIBLE);
             counterText.setVisibility(View.INVISIBLE);
             progressBar.setProgress(0);
+            incrementButton.setVisibility(View.INVISIBLE);
+            refresh1Button.setVisibility(View.INVISIBLE);
         }
     }
 

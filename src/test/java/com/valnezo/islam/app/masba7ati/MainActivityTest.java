@@ -86,6 +86,10 @@ public class MainActivityTest {
       assertEquals("تقبل الله أعمالكم", text(R.id.txt).getText().toString());
       assertTrue(!visible(R.id.tvCounter) && !visible(R.id.btnIncrement) && !visible(R.id.refresh1) && !visible(R.id.pb));
       assertTrue(visible(R.id.btnrefresh));
+      tap(R.id.maftouh, 1);
+      tap(R.id.zahraa, 1);
+      assertEquals("تقبل الله أعمالكم", text(R.id.txt).getText().toString());
+      assertTrue(!visible(R.id.tvCounter) && !visible(R.id.btnIncrement) && !visible(R.id.refresh1) && !visible(R.id.pb));
 
       tap(R.id.btnrefresh, 1);
       assertScreen("0", "الله أكبر");
