@@ -1,5 +1,6 @@
 package app.ads.sdk;
 
+import com.google.common.util.concurrent.Futures;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -18,7 +19,7 @@ public final class ChainedFuture {
    public final ObservableFuture future;
 
    public ChainedFuture(FutureChainFactory owner, Object value, ObservableFuture future, List listeners, ObservableFuture chain) {
-      this(owner, value, (String)null, future, listeners, chain);
+      this(owner, value, null, future, listeners, chain);
    }
 
    public ChainedFuture(FutureChainFactory owner, Object value, String tag, ObservableFuture future, List listeners, ObservableFuture chain) {
@@ -51,7 +52,7 @@ public final class ChainedFuture {
    }
 
    public final ChainedFuture catching(Class type, FutureFunction fallback) {
-      return new ChainedFuture(this.owner, this.value, this.tag, this.future, this.listeners, androidx.emoji2.text.l_2.j(this.chain, type, fallback, this.owner.executor));
+      return new ChainedFuture(this.owner, this.value, this.tag, this.future, this.listeners, ObservableFuture.follow(Futures.catchingAsync(this.chain, type, fallback, this.owner.executor)));
    }
 
    /**
@@ -70,7 +71,7 @@ public final class ChainedFuture {
    }
 
    public final ChainedFuture transformWith(FutureFunction function, Executor executor) {
-      return new ChainedFuture(this.owner, this.value, this.tag, this.future, this.listeners, androidx.emoji2.text.l_2.o(this.chain, function, executor));
+      return new ChainedFuture(this.owner, this.value, this.tag, this.future, this.listeners, ObservableFuture.follow(Futures.transformAsync(this.chain, function, executor)));
    }
 
    public final ChainedFuture withFallback(ResultMapper mapper) {
@@ -79,6 +80,6 @@ public final class ChainedFuture {
 
    public final ChainedFuture withTimeout(long timeout, TimeUnit unit) {
       // The timeout is scheduled on the owner's scheduler.
-      return new ChainedFuture(this.owner, this.value, this.tag, this.future, this.listeners, androidx.emoji2.text.l_2.p(this.chain, timeout, unit, this.owner.scheduler));
+      return new ChainedFuture(this.owner, this.value, this.tag, this.future, this.listeners, ObservableFuture.follow(Futures.withTimeout(this.chain, timeout, unit, this.owner.scheduler)));
    }
 }
