@@ -1,12 +1,13 @@
 package app.ads.sdk;
 
+import android.util.Log;
 import java.util.Arrays;
 
 public final class NalUnitUtil {
    /**
     * Four-byte start code: three zero bytes followed by 1.
     */
-   public static final byte[] NAL_START_CODE = new byte[]{(byte)0, (byte)0, (byte)0, (byte)1};
+   public static final byte[] NAL_START_CODE = new byte[]{0, 0, 0, 1};
    /**
     * Indexed by aspect_ratio_idc. Code 255 carries an explicit ratio and is handled apart from
     * this table.
@@ -23,14 +24,7 @@ public final class NalUnitUtil {
    // prefixFlags carries a partly matched start code from one call to the next.
    public static int findNalUnitEnd(byte[] data, int from, int to, boolean[] prefixFlags) {
       int length = to - from;
-      boolean nonNegative;
-      if (length >= 0) {
-         nonNegative = true;
-      } else {
-         nonNegative = false;
-      }
-
-      Checks.checkState(nonNegative);
+      Checks.checkState(length >= 0);
       if (length == 0) {
          return to;
       } else {
@@ -107,7 +101,6 @@ public final class NalUnitUtil {
       int constraintFlags = reader.readBits(8);
       int levelIdc = reader.readBits(8);
       int spsId = reader.readUnsignedExpGolomb();
-      int index = 0;
       int cropUnitX = 1;
       int chromaFormatIdc;
       highProfile: {
@@ -118,8 +111,6 @@ public final class NalUnitUtil {
                chromaFormatIdc = 1;
                break highProfile;
             }
-
-            profileIdc = 138;
          }
 
          chromaFormatIdc = reader.readUnsignedExpGolomb();
@@ -170,7 +161,7 @@ public final class NalUnitUtil {
          reader.readSignedExpGolomb();
          reader.readSignedExpGolomb();
          long cycleLength = reader.readUnsignedExpGolomb();
-         for (; index < cycleLength; index++) {
+         for (int index = 0; index < cycleLength; index++) {
             reader.readUnsignedExpGolomb();
          }
       }
@@ -229,7 +220,7 @@ public final class NalUnitUtil {
          } else if (aspectRatioIdc < PIXEL_ASPECT_RATIOS.length) {
             pixelAspectRatio = PIXEL_ASPECT_RATIOS[aspectRatioIdc];
          } else {
-            androidx.recyclerview.widget.p_2.a("Unexpected aspect_ratio_idc value: ", aspectRatioIdc, "NalUnitUtil");
+            Log.w("NalUnitUtil", "Unexpected aspect_ratio_idc value: " + aspectRatioIdc);
             pixelAspectRatio = 1.0F;
          }
       } else {
