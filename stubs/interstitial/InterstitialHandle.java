@@ -7,19 +7,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import androidx.activity.result.c_2;
 
 /**
  * Stand-in for the ad service's interstitial: no network and no real ads. Loading answers on the
  * main looper, and showing only logs.
  */
 public final class InterstitialHandle {
-   public static void load(Context context, String adUnitId, LoadRequest request, c_2 callback) {
+   public static void load(Context context, String adUnitId, LoadRequest request, InterstitialLoadCallback callback) {
       new Handler(Looper.getMainLooper()).post(() -> {
          if (adUnitId == null || adUnitId.isEmpty()) {
-            callback.d(new LoadError(1, "Invalid ad unit id"));
+            callback.onLoadFailed(new LoadError(1, "Invalid ad unit id"));
          } else {
-            callback.e(new InterstitialHandle());
+            callback.onLoaded(new InterstitialHandle());
          }
       });
    }

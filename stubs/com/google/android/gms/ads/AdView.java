@@ -17,7 +17,7 @@ public class AdView extends View {
       super(context, attrs);
    }
 
-   public void a(LoadRequest request) {
+   public void loadAd(LoadRequest request) {
       this.request = request;
       setBackgroundColor(Color.LTGRAY);
    }

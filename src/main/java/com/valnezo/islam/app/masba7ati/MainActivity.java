@@ -42,6 +42,7 @@ import adinitialization.InitializationListener;
 import adinitialization.InitializationState;
 import contextcompat.ContextColors;
 import interstitial.InterstitialHandle;
+import interstitial.InterstitialLoadCallback;
 import styledtoast.StyledToast;
 
 public class MainActivity extends CompatActivity
@@ -89,27 +90,26 @@ public class MainActivity extends CompatActivity
         AdClient.getInstance().initialize(this, null, null);
         this.adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
         LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
         InitializationListener initializationListener = new InitializationListener() {
             @Override
             public void onInitialized(InitializationState initializationState) {
             }
         };
         AdClient.getInstance().initialize(this, null, initializationListener);
-        // The callback stores the handle for showInterstitialAd. d clears it on a load error and e
-        // stores the loaded handle.
+        // The callback stores the handle for showInterstitialAd. onLoadFailed clears it on a load
+        // error and onLoaded stores the loaded handle.
         InterstitialHandle.load(this, getString(R.string.inter_id), adRequest,
-                new androidx.activity.result.c_2() {
+                new InterstitialLoadCallback() {
                     @Override
-                    public void d(LoadError loadAdError) {
+                    public void onLoadFailed(LoadError loadAdError) {
                         interstitialAd = null;
                     }
 
 
                     @Override
-                    public void e(Object o) {
-                        InterstitialHandle interstitialAd = (InterstitialHandle) o;
-                        MainActivity.this.interstitialAd = interstitialAd;
+                    public void onLoaded(Object ad) {
+                        MainActivity.this.interstitialAd = (InterstitialHandle) ad;
                     }
                 });
         // This shows an ad only if a loaded handle is already stored. Otherwise it just logs.
