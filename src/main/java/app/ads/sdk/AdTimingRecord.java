@@ -26,9 +26,8 @@ public final class AdTimingRecord extends MessageLiteBase implements MessageAcce
   private long auxEndNanos_ = -1;
 
   static {
-    AdTimingRecord defaultInstance2 = new AdTimingRecord();
-    defaultInstance = defaultInstance2;
-    MessageLiteBase.registerDefaultInstance(AdTimingRecord.class, defaultInstance2);
+    defaultInstance = new AdTimingRecord();
+    MessageLiteBase.registerDefaultInstance(AdTimingRecord.class, defaultInstance);
   }
 
   public static void setStartNanos(AdTimingRecord adTimingRecord, long value) {
@@ -67,8 +66,8 @@ public final class AdTimingRecord extends MessageLiteBase implements MessageAcce
   }
 
   // Stores the enum's number, which is one less than the given value.
-  public static void setSampleRate(AdTimingRecord adTimingRecord, int i) {
-    adTimingRecord.sampleRate_ = i - 1;
+  public static void setSampleRate(AdTimingRecord adTimingRecord, int value) {
+    adTimingRecord.sampleRate_ = value - 1;
     adTimingRecord.bitField0_ |= 64;
   }
 
@@ -87,8 +86,8 @@ public final class AdTimingRecord extends MessageLiteBase implements MessageAcce
     adTimingRecord.interactiveNanos_ = value;
   }
 
-  public static void setBufferSize(AdTimingRecord adTimingRecord, int i) {
-    adTimingRecord.bufferSize_ = i - 1;
+  public static void setBufferSize(AdTimingRecord adTimingRecord, int value) {
+    adTimingRecord.bufferSize_ = value - 1;
     adTimingRecord.bitField0_ |= 1024;
   }
 
@@ -141,8 +140,8 @@ public final class AdTimingRecord extends MessageLiteBase implements MessageAcce
   }
 
   @Override
-  public final Object dispatch(int i, Object obj, Object obj2) {
-    switch (i - 1) {
+  public final Object dispatch(int method, Object arg0, Object arg1) {
+    switch (method - 1) {
       case 0:
         return (byte) 1;
       case 1:

@@ -7,9 +7,8 @@ public final class Config extends MessageLiteBase implements MessageAccessor {
    private Policy policy_;
 
    static {
-      Config defaultInstance2 = new Config();
-      defaultInstance = defaultInstance2;
-      MessageLiteBase.registerDefaultInstance(Config.class, defaultInstance2);
+      defaultInstance = new Config();
+      MessageLiteBase.registerDefaultInstance(Config.class, defaultInstance);
    }
 
    public static void setNetworkConfig(Config config, NetworkConfig value) {
@@ -33,8 +32,8 @@ public final class Config extends MessageLiteBase implements MessageAccessor {
    }
 
    @Override
-   public final Object dispatch(int i, Object obj, Object obj2) {
-      switch (i - 1) {
+   public final Object dispatch(int method, Object arg0, Object arg1) {
+      switch (method - 1) {
          case 3:
             return new Config();
          case 4:

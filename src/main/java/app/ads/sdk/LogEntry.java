@@ -4,9 +4,8 @@ public final class LogEntry extends MessageLiteBase implements MessageAccessor {
    private static final LogEntry defaultInstance;
 
    static {
-      LogEntry defaultInstance2 = new LogEntry();
-      defaultInstance = defaultInstance2;
-      MessageLiteBase.registerDefaultInstance(LogEntry.class, defaultInstance2);
+      defaultInstance = new LogEntry();
+      MessageLiteBase.registerDefaultInstance(LogEntry.class, defaultInstance);
    }
 
    public static LogEntry getDefaultInstance() {
@@ -14,8 +13,8 @@ public final class LogEntry extends MessageLiteBase implements MessageAccessor {
    }
 
    @Override
-   public final Object dispatch(int i, Object obj, Object obj2) {
-      switch (i - 1) {
+   public final Object dispatch(int method, Object arg0, Object arg1) {
+      switch (method - 1) {
          case 3:
             return new LogEntry();
          case 4:

@@ -12,7 +12,7 @@ public abstract class MessageLiteBase implements Cloneable {
    }
 
    // 4 new instance, 5 new builder, 6 default instance.
-   public abstract Object dispatch(int i, Object obj, Object obj2);
+   public abstract Object dispatch(int method, Object arg0, Object arg1);
 
    public final MessageBuilder createBuilder() {
       return (MessageBuilder) dispatch(5, null, null);

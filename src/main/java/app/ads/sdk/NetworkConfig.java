@@ -4,9 +4,8 @@ public final class NetworkConfig extends MessageLiteBase implements MessageAcces
    private static final NetworkConfig defaultInstance;
 
    static {
-      NetworkConfig defaultInstance2 = new NetworkConfig();
-      defaultInstance = defaultInstance2;
-      MessageLiteBase.registerDefaultInstance(NetworkConfig.class, defaultInstance2);
+      defaultInstance = new NetworkConfig();
+      MessageLiteBase.registerDefaultInstance(NetworkConfig.class, defaultInstance);
    }
 
    public static NetworkConfig getDefaultInstance() {
@@ -14,8 +13,8 @@ public final class NetworkConfig extends MessageLiteBase implements MessageAcces
    }
 
    @Override
-   public final Object dispatch(int i, Object obj, Object obj2) {
-      switch (i - 1) {
+   public final Object dispatch(int method, Object arg0, Object arg1) {
+      switch (method - 1) {
          case 3:
             return new NetworkConfig();
          case 4:

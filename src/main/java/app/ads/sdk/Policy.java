@@ -4,9 +4,8 @@ public final class Policy extends MessageLiteBase implements MessageAccessor {
    private static final Policy defaultInstance;
 
    static {
-      Policy defaultInstance2 = new Policy();
-      defaultInstance = defaultInstance2;
-      MessageLiteBase.registerDefaultInstance(Policy.class, defaultInstance2);
+      defaultInstance = new Policy();
+      MessageLiteBase.registerDefaultInstance(Policy.class, defaultInstance);
    }
 
    public static Policy getDefaultInstance() {
@@ -14,8 +13,8 @@ public final class Policy extends MessageLiteBase implements MessageAccessor {
    }
 
    @Override
-   public final Object dispatch(int i, Object obj, Object obj2) {
-      switch (i - 1) {
+   public final Object dispatch(int method, Object arg0, Object arg1) {
+      switch (method - 1) {
          case 3:
             return new Policy();
          case 4:

@@ -1,5 +1,6 @@
 package app.ads.sdk;
 
+import com.google.protobuf.WireFormat;
 import java.nio.charset.Charset;
 
 public final class ProtoWriter {
@@ -34,10 +35,8 @@ public final class ProtoWriter {
   }
 
   public final void writeGroup(int fieldNumber, Object message, ProtoSchema schema) {
-    CodedOutput codedOutput = this.output;
-    ProtoMessage protoMessage = (ProtoMessage) message;
-    codedOutput.writeTag(fieldNumber, 3);
-    schema.writeTo(protoMessage, codedOutput.writer);
-    codedOutput.writeTag(fieldNumber, 4);
+    this.output.writeTag(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
+    schema.writeTo((ProtoMessage) message, this.output.writer);
+    this.output.writeTag(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
   }
 }

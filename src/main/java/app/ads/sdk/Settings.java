@@ -4,9 +4,8 @@ public final class Settings extends MessageLiteBase implements MessageAccessor {
    private static final Settings defaultInstance;
 
    static {
-      Settings defaultInstance2 = new Settings();
-      defaultInstance = defaultInstance2;
-      MessageLiteBase.registerDefaultInstance(Settings.class, defaultInstance2);
+      defaultInstance = new Settings();
+      MessageLiteBase.registerDefaultInstance(Settings.class, defaultInstance);
    }
 
    public static Settings getDefaultInstance() {
@@ -14,8 +13,8 @@ public final class Settings extends MessageLiteBase implements MessageAccessor {
    }
 
    @Override
-   public final Object dispatch(int i, Object obj, Object obj2) {
-      switch (i - 1) {
+   public final Object dispatch(int method, Object arg0, Object arg1) {
+      switch (method - 1) {
          case 3:
             return new Settings();
          case 5:
