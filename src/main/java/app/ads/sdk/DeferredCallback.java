@@ -1,7 +1,6 @@
 package app.ads.sdk;
 
 import client.ClientHolder;
-import java.util.Objects;
 
 public final class DeferredCallback implements Runnable {
   public final int kind;
@@ -11,22 +10,17 @@ public final class DeferredCallback implements Runnable {
   public DeferredCallback(Object target, boolean hasWindowFocus, int kind) {
     this.kind = kind;
     this.target = target;
-    this.hasFocus=hasWindowFocus;
+    this.hasFocus = hasWindowFocus;
   }
 
   @Override
   public final void run() {
     switch (this.kind) {
       case 0:
-        WebViewHost webViewHost = (WebViewHost) this.target;
-        boolean hasWindowFocus = this.hasFocus;
-        Objects.requireNonNull(webViewHost);
-        String valueOf = String.valueOf(hasWindowFocus);
-        webViewHost.dispatchEvent("windowFocusChanged", "hasWindowFocus", valueOf);
+        ((WebViewHost) this.target).dispatchEvent("windowFocusChanged", "hasWindowFocus", String.valueOf(this.hasFocus));
         return;
       default:
-        ClientHolder holder = (ClientHolder) this.target;
-        holder.client.update();
+        ((ClientHolder) this.target).client.update();
         return;
     }
   }
