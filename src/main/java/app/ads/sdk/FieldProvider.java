@@ -17,8 +17,8 @@ public final class FieldProvider implements ValueFactory {
            case 0:
                return ((ValueHolder)this.source).value;
            default:
-               AdComponent value = ((ComponentHolder)this.source).component;
-               return value != null?value.getContent():null;
+               AdComponent component = ((ComponentHolder)this.source).component;
+               return component != null ? component.getContent() : null;
        }
    }
 }

@@ -24,7 +24,7 @@ public abstract class Flag {
    }
 
    public static Flag createConstantFlag(int id) {
-      StringFlag flag = new StringFlag("gads:sdk_core_constants:experiment_id", (String)null);
+      StringFlag flag = new StringFlag("gads:sdk_core_constants:experiment_id", null);
       // This flag is listed among the constant flags as well as in allFlags.
       SdkSingletons.instance.flagRegistry.constantFlags.add(flag);
       return flag;

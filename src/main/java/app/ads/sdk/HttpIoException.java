@@ -35,17 +35,8 @@ public class HttpIoException extends DataReadException {
     * gives 2000.
     */
    public static int remapErrorCode(int errorCode, int type) {
-      if (errorCode == 2000) {
-         boolean isType1;
-         if (type == 1) {
-            isType1 = true;
-         } else {
-            isType1 = false;
-         }
-
-         if (isType1) {
-            return 2001;
-         }
+      if (errorCode == 2000 && type == 1) {
+         return 2001;
       }
 
       return errorCode;
@@ -68,6 +59,6 @@ public class HttpIoException extends DataReadException {
 
       // The cleartext case gets its own subclass. Every other case keeps the type that was passed
       // in.
-      return (HttpIoException)(errorCode == 2007 ? new CleartextNotPermittedException(cause, spec) : new HttpIoException(cause, spec, errorCode, type));
+      return errorCode == 2007 ? new CleartextNotPermittedException(cause, spec) : new HttpIoException(cause, spec, errorCode, type);
    }
 }

@@ -12,24 +12,24 @@ public final class SdkVersionInfo extends ParcelableBase {
   public boolean isDebug;
   public boolean isEnabled;
 
-  public SdkVersionInfo(int major, int minor, boolean isDebug, boolean patch, boolean build) {
+  public SdkVersionInfo(int major, int minor, boolean isDebug, boolean patch, boolean isEnabled) {
     this.versionName = "afma-sdk-a-v" + major + "." + minor + "." + (isDebug ? "0" : "1");
     this.major = major;
     this.minor = minor;
     this.isDebug = isDebug;
-    this.isEnabled=build;
+    this.isEnabled = isEnabled;
   }
 
-  public SdkVersionInfo(int minor, boolean isDebug) {
-    this(221908000, minor, true, false,isDebug);
+  public SdkVersionInfo(int minor, boolean isEnabled) {
+    this(221908000, minor, true, false, isEnabled);
   }
 
-  public SdkVersionInfo(String versionName, int major, int minor, boolean isDebug, boolean build) {
+  public SdkVersionInfo(String versionName, int major, int minor, boolean isDebug, boolean isEnabled) {
     this.versionName = versionName;
     this.major = major;
     this.minor = minor;
     this.isDebug = isDebug;
-    this.isEnabled = build;
+    this.isEnabled = isEnabled;
   }
 
   public static SdkVersionInfo getDefault() {
@@ -40,18 +40,14 @@ public final class SdkVersionInfo extends ParcelableBase {
   public final void writeToParcel(Parcel out, int flags) {
     int headerStart = ParcelWriter.beginHeader(out, 20293);
     ParcelWriter.writeString(out, 2, this.versionName, false);
-    int i = this.major;
     out.writeInt(262147);
-    out.writeInt(i);
-    int i2 = this.minor;
+    out.writeInt(this.major);
     out.writeInt(262148);
-    out.writeInt(i2);
-    int i3 = this.isDebug ? 1 : 0;
+    out.writeInt(this.minor);
     out.writeInt(262149);
-    out.writeInt(i3);
-    int i4 = this.isEnabled ? 1 : 0;
+    out.writeInt(this.isDebug ? 1 : 0);
     out.writeInt(262150);
-    out.writeInt(i4);
+    out.writeInt(this.isEnabled ? 1 : 0);
     ParcelWriter.finishHeader(out, headerStart);
   }
 }

@@ -1,8 +1,6 @@
 package app.ads.sdk;
 
 import java.util.Collections;
-import java.util.Objects;
-import java.util.Set;
 
 public final class SetProvider implements ValueFactory {
    public final int kind;
@@ -19,13 +17,11 @@ public final class SetProvider implements ValueFactory {
       // kind returns the immutable empty set.
       switch (kind) {
          case 0:
-            return new SetBackedComponent(((SetFactory)((ValueProvider)source)).get());
+            return new SetBackedComponent(((SetFactory)source).get());
          case 1:
             return new SourceWrapper((SourceComponent)((ValueProvider)source).get());
          default:
-            Set set = Collections.emptySet();
-            Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
-            return set;
+            return Collections.emptySet();
       }
    }
 }
