@@ -20,21 +20,12 @@ public final class SparseTimeline {
       }
 
       if (this.values.size() > 0) {
-         SparseArray values = this.values;
-         int lastKey = values.keyAt(values.size() - 1);
-         boolean ascending;
-         if (key >= lastKey) {
-            ascending = true;
-         } else {
-            ascending = false;
-         }
-
-         Checks.checkArgument(ascending);
+         int lastKey = this.values.keyAt(this.values.size() - 1);
+         Checks.checkArgument(key >= lastKey);
          // SparseArray.append with a key equal to the last key replaces that entry.
          if (lastKey == key) {
             // Reads the replaced entry's fields without using them.
-            SparseArray lastValues = this.values;
-            DrmReference replaced = ((SampleMetadata)lastValues.valueAt(lastValues.size() - 1)).drmReference;
+            DrmReference replaced = ((SampleMetadata)this.values.valueAt(this.values.size() - 1)).drmReference;
             int drmMode = DrmManager.mode;
          }
       }
@@ -63,7 +54,6 @@ public final class SparseTimeline {
    }
 
    public final Object last() {
-      SparseArray values = this.values;
-      return values.valueAt(values.size() - 1);
+      return this.values.valueAt(this.values.size() - 1);
    }
 }

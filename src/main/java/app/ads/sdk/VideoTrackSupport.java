@@ -1,7 +1,5 @@
 package app.ads.sdk;
 
-import java.util.Objects;
-
 /**
  * Scores one video track against the selection parameters. support is 0 when the track is not
  * selectable, 1 when it is, and 2 when it also has full support, valid fields, a known bitrate and
@@ -24,17 +22,10 @@ public final class VideoTrackSupport extends TrackInfo {
    public VideoTrackSupport(int groupIndex, TrackGroup group, int trackIndex, SelectionParameters params, int rendererSupport, boolean isSuitable) {
       super(groupIndex, group, trackIndex);
       this.params = params;
-      boolean wideMask;
-      if (true != params.allowNonSeamlessAdaptiveness) {
-         wideMask = false;
-      } else {
-         wideMask = true;
-      }
-
       byte adaptiveMask;
       // This mask is tested against rendererSupport for level 2. Allowing non-seamless
       // adaptiveness widens it from 16 to 24.
-      if (wideMask) {
+      if (params.allowNonSeamlessAdaptiveness) {
          adaptiveMask = 24;
       } else {
          adaptiveMask = 16;
@@ -43,7 +34,7 @@ public final class VideoTrackSupport extends TrackInfo {
       boolean fits;
       if (isSuitable) {
          TrackFormat format = this.format;
-         if (format.width <= 2147483647 && format.frameRate <= 2.14748365E9F) {
+         if (format.width <= Integer.MAX_VALUE && format.frameRate <= Integer.MAX_VALUE) {
             fits = true;
          } else {
             fits = false;
@@ -77,9 +68,7 @@ public final class VideoTrackSupport extends TrackInfo {
       }
 
       this.pixelCount = pixels;
-      int bits = Integer.bitCount(0);
-      Objects.requireNonNull(this.format);
-      this.bitCount = bits;
+      this.bitCount = Integer.bitCount(0);
       int mimeIndex = 0;
 
       // Position of the track's mime type in preferredMimeTypes. It is Integer.MAX_VALUE when the
@@ -99,20 +88,8 @@ public final class VideoTrackSupport extends TrackInfo {
       }
 
       this.prefIndex = mimeIndex;
-      boolean hasBit7;
-      if ((rendererSupport & 128) == 128) {
-         hasBit7 = true;
-      } else {
-         hasBit7 = false;
-      }
-
-      this.bit7 = hasBit7;
-      boolean hasBit6 = false;
-      if ((rendererSupport & 64) == 64) {
-         hasBit6 = true;
-      }
-
-      this.bit6 = hasBit6;
+      this.bit7 = (rendererSupport & 128) == 128;
+      this.bit6 = (rendererSupport & 64) == 64;
       // Ranks the codec by mime type; unknown types rank 0.
       int rank;
       String mimeType = this.format.mimeType;
@@ -184,7 +161,6 @@ public final class VideoTrackSupport extends TrackInfo {
       // when they have equal mime types and equal bit7 and bit6 flags.
       VideoTrackSupport that = (VideoTrackSupport)other;
       if (CompareUtil.areEqual(this.format.mimeType, that.format.mimeType)) {
-         this.params.getClass();
          if (this.bit7 == that.bit7 && this.bit6 == that.bit6) {
             return true;
          }
