@@ -31,17 +31,11 @@ public final class ComponentFactory implements ValueFactory {
 
   @Override
   public final Object get() {
-    ConfigProvider provider = (ConfigProvider) this.providerA.get();
-    NetworkProvider provider2 = (NetworkProvider) this.providerB.get();
-    ClockProvider provider3 = (ClockProvider) this.providerC.get();
-    StorageProvider provider4 = (StorageProvider) this.providerD.get();
-    ThreadProvider provider5 = (ThreadProvider) this.providerE.get();
-    LoggerProvider provider6 = (LoggerProvider) this.providerF.get();
-    ExecutorProvider provider7 = (ExecutorProvider) this.providerG.get();
-    ContextProvider provider8 = (ContextProvider) this.providerH.get();
-    PreferencesProvider provider9 = (PreferencesProvider) this.providerI.get();
-    SignalProvider provider10 = (SignalProvider) this.providerJ.get();
-    CacheProvider provider11 = (CacheProvider) this.providerK.get();
-    return new ComponentBundle(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+    return new ComponentBundle((ConfigProvider) this.providerA.get(), (NetworkProvider) this.providerB.get(),
+        (ClockProvider) this.providerC.get(), (StorageProvider) this.providerD.get(),
+        (ThreadProvider) this.providerE.get(), (LoggerProvider) this.providerF.get(),
+        (ExecutorProvider) this.providerG.get(), (ContextProvider) this.providerH.get(),
+        (PreferencesProvider) this.providerI.get(), (SignalProvider) this.providerJ.get(),
+        (CacheProvider) this.providerK.get());
   }
 }
