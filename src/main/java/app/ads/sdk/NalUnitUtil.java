@@ -106,11 +106,9 @@ public final class NalUnitUtil {
       highProfile: {
          // The profiles listed here carry chroma_format_idc and scaling lists. Every other profile
          // uses chroma format 1 and skips them.
-         if (profileIdc != 100 && profileIdc != 110 && profileIdc != 122 && profileIdc != 244 && profileIdc != 44 && profileIdc != 83 && profileIdc != 86 && profileIdc != 118 && profileIdc != 128) {
-            if (profileIdc != 138) {
-               chromaFormatIdc = 1;
-               break highProfile;
-            }
+         if (profileIdc != 100 && profileIdc != 110 && profileIdc != 122 && profileIdc != 244 && profileIdc != 44 && profileIdc != 83 && profileIdc != 86 && profileIdc != 118 && profileIdc != 128 && profileIdc != 138) {
+            chromaFormatIdc = 1;
+            break highProfile;
          }
 
          chromaFormatIdc = reader.readUnsignedExpGolomb();
